@@ -1,6 +1,17 @@
 public class MergeSort {
     public int[] simpleMerge(int[] a, int[] b) {
         int c[] = new int [a.length+b.length];
+        int aPos = 0, bPos = 0, cPos = 0;
+
+        while(aPos < a.length && bPos < b.length)
+            if (a[aPos] < b[bPos])
+                c[cPos++] = a[aPos++];
+            else
+                c[cPos++] = b[bPos++];
+        while(aPos < a.length)
+            c[cPos++] = a[aPos++];
+        while(bPos < b.length)
+            c[cPos++] = b[bPos++];
 
         for (int k=0; k<c.length; k++) {
             System.out.println ("Index " + k + " is --> " + c[k]);	  

@@ -31,4 +31,12 @@ public class MergeSortTest {
         assertArrayEquals(new int[] {1, 2, 3, 4, 5, 10, 40, 50, 55, 56, 57, 60, 61}, values(out, "nums"));
         assertArrayEquals(new int[] {1, 3, 6, 18, 20, 23, 32, 38, 50, 75, 81, 83, 98, 105}, values(out, "stuff"));
     }
+
+    @Test
+    public void simpleMergeMergesSortedArrays() {
+        MergeSort m = new MergeSort();
+        assertArrayEquals(new int[] {1, 3, 7, 7, 7, 20, 30, 31, 40},
+                m.simpleMerge(new int[] {3, 7, 7, 20}, new int[] {1, 7, 30, 31, 40}));
+        assertArrayEquals(new int[] {2, 4}, m.simpleMerge(new int[] {2, 4}, new int[0]));
+    }
 }
