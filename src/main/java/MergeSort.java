@@ -61,7 +61,7 @@ public class MergeSort {
         // Copy the merged range back, from the end
         for(int i = 0; i < numElements; i++, rightEnd--) {
             A[rightEnd] = tmpArray[rightEnd];
-            System.out.println ("copying..." + tmpArray[i] + " to " + i);
+            System.out.println ("copying..." + tmpArray[rightEnd] + " to " + rightEnd);
         }
     }
 

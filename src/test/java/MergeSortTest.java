@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -30,6 +31,7 @@ public class MergeSortTest {
         String out = buf.toString().replace("\r", "");
         assertArrayEquals(new int[] {1, 2, 3, 4, 5, 10, 40, 50, 55, 56, 57, 60, 61}, values(out, "nums"));
         assertArrayEquals(new int[] {1, 3, 6, 18, 20, 23, 32, 38, 50, 75, 81, 83, 98, 105}, values(out, "stuff"));
+        assertTrue(out.contains("\ncopying...105 to 8\n"));
     }
 
     @Test
